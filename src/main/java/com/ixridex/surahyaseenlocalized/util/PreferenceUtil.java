@@ -120,11 +120,11 @@ public class PreferenceUtil {
         }
     }
 
-    public static void saveScriptFontSize(int pos){
+    public static void saveScriptFontSize(int fontSize){
         if (context != null) {
             SharedPreferences prefsPrivate = context.getSharedPreferences(PREFS_PRIVATE, Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsPrivateEditor = prefsPrivate.edit();
-            prefsPrivateEditor.putInt(KEY_SCRIPT_FONT_SIZE, pos);
+            prefsPrivateEditor.putInt(KEY_SCRIPT_FONT_SIZE, fontSize);
             prefsPrivateEditor.commit();
         }
 
@@ -236,11 +236,11 @@ public class PreferenceUtil {
         return fontSize;
     }
 
-    public static void saveTranslationFontSize(int pos){
+    public static void saveTranslationFontSize(int fontSize){
         if (context != null) {
             SharedPreferences prefsPrivate = context.getSharedPreferences(PREFS_PRIVATE, Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsPrivateEditor = prefsPrivate.edit();
-            prefsPrivateEditor.putInt(KEY_TRANSLATION_FONT_SIZE, pos);
+            prefsPrivateEditor.putInt(KEY_TRANSLATION_FONT_SIZE, fontSize);
             prefsPrivateEditor.commit();
         }
 
